@@ -119,7 +119,7 @@ public class ListActivity extends AppCompatActivity {
         }
         // Reached with values still null when the position is outside 0 to 10 or the key differs,
         // so the adapter gets no array.
-        subitemlist=(ListView)findViewById(R.id.sublist);
+        subitemlist=findViewById(R.id.sublist);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, values);
         subitemlist.setAdapter(adapter);

@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
                 "Mental Retardation","Mental Illness","Stress and Psychiatry","Schizophrenia",
                 "Delusional Disorder","Intellectual Disability","Autism","Internet Addiction",
                 "Substance Abuse"};
-        mainlist=(ListView)findViewById(R.id.mainlist);
+        mainlist=findViewById(R.id.mainlist);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, values);
         mainlist.setAdapter(adapter);

@@ -360,7 +360,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         // If no branch matched the key and index, localUrl is still null and the string joined
         // below ends in "null".
-        webview=(WebView)findViewById(R.id.wv);
+        webview=findViewById(R.id.wv);
         WebSettings websettings=webview.getSettings();
         // SINGLE_COLUMN fits page text to the screen width, so the bundled pages read without side
         // scrolling.
