@@ -388,7 +388,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         // The cache mode below is set only on API 19 and above, and only after loadUrl has already
         // started the first load.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             // LOAD_CACHE_ELSE_NETWORK uses a cached copy even when it is stale and goes to the
             // network only when none is held.
